@@ -215,7 +215,7 @@ public class EliteAPI {
      */
     public static String getAdditionalWeaponArguments(Player player, String effect, int argument) {
         String value = "";
-        ItemStack itemStack = player.getInventory().getChestplate();
+        ItemStack itemStack = player.getInventory().getItemInHand();
         if (itemStack != null && itemStack.getType() != Material.AIR) {
             NBTItem nbt = new NBTItem(itemStack);
             for (String line : EliteArmor.getInstance().sets.getConfiguration().getStringList("Armor." + nbt.getString("weapon") + ".Weapon.Effects")) {
