@@ -158,7 +158,6 @@ public class EliteAPI {
     public static double getValue(Player player, String effect) {
         // Only the chestplate is read, so the set's value comes from that one piece. An empty
         // chestplate slot or no matching line gives 0.0.
-        Double value = 0.0;
         ItemStack itemStack = player.getInventory().getChestplate();
         if (itemStack != null && itemStack.getType() != Material.AIR) {
             NBTItem nbt = new NBTItem(itemStack);
@@ -171,7 +170,7 @@ public class EliteAPI {
             }
         }
 
-        return value;
+        return 0.0;
     }
 
     /**
@@ -236,7 +235,7 @@ public class EliteAPI {
      * @return double
      */
     public static double getValueItemStack(ItemStack itemStack, String effect) {
-        Double value = 0.0;
+        double value = 0.0;
         if (itemStack != null && itemStack.getType() != Material.AIR) {
             NBTItem nbt = new NBTItem(itemStack);
             // Reads an NBT tag named after the effect on the item itself, not the set config. A
